@@ -1,0 +1,89 @@
+package com.mx.jaldaria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceCategory;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    /** Taps the entry of the settings list that has this title. */
+    static void tap(PreferenceActivity screen, String title) {
+        ListView list = screen.getListView();
+        ListAdapter entries = list.getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (title.equals(String.valueOf(((Preference) entries.getItem(i)).getTitle()))) {
+                list.performItemClick(null, i, entries.getItemId(i));
+                return;
+            }
+        }
+        fail("no entry " + title);
+    }
+
+    static int colorOf(ColorPickerActivity picker, int panel) {
+        return ((ColorDrawable) picker.findViewById(panel).getBackground()).getColor();
+    }
+
+    @Test
+    public void opensWithTenGradientColorSlots() {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceCategory slots = (PreferenceCategory) screen
+                .findPreference("gradient_colors_category");
+        assertEquals(10, slots.getPreferenceCount());
+        for (int i = 0; i < 10; i++) {
+            assertEquals("Gradient Color " + (i + 1), slots.getPreference(i).getTitle());
+            assertEquals(i < 3, slots.getPreference(i).isEnabled());
+        }
+    }
+
+    @Test
+    public void pickedColorIsStoredForItsSlotAndCancelStoresNothing() {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", 0);
+        ShadowActivity shadow = shadowOf(screen);
+        for (int button : new int[] { R.id.cancel_button, R.id.ok_button }) {
+            tap(screen, "Gradient Color 2");
+            ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+            assertEquals(2000, request.requestCode);
+            ColorPickerActivity picker = Robolectric
+                    .buildActivity(ColorPickerActivity.class, request.intent).setup().get();
+            assertEquals(DeepWallpaper.defaultcolors[1], colorOf(picker, R.id.old_color_panel));
+            LinearLayout bars = picker.findViewById(R.id.color_picker_view);
+            assertEquals(Color.blue(DeepWallpaper.defaultcolors[1]),
+                    ((SeekBar) bars.getChildAt(5)).getProgress());
+            ((SeekBar) bars.getChildAt(1)).setProgress(200);
+            ((SeekBar) bars.getChildAt(3)).setProgress(100);
+            ((SeekBar) bars.getChildAt(5)).setProgress(50);
+            assertEquals(Color.rgb(200, 100, 50), colorOf(picker, R.id.new_color_panel));
+
+            picker.findViewById(button).performClick();
+            shadow.receiveResult(request.intent, shadowOf(picker).getResultCode(),
+                    shadowOf(picker).getResultIntent());
+            if (button == R.id.cancel_button) {
+                assertFalse(settings.contains("gradientcolor2"));
+                assertFalse(settings.contains("gradientpresets"));
+            }
+        }
+        assertEquals(Color.rgb(200, 100, 50), settings.getInt("gradientcolor2", 0));
+        assertEquals("0", settings.getString("gradientpresets", null));
+    }
+}
