@@ -204,6 +204,10 @@ public class SettingsActivity extends PreferenceActivity implements
         // The click handler and onActivityResult read that same file.
         getPreferenceManager().setSharedPreferencesName("MXSETTINGS");
         addPreferencesFromResource(R.xml.settings);
+        customTheme = (PreferenceScreen) findPreference("customTheme");
+        customTheme.setOnPreferenceClickListener(onPreferenceClick);
+        getTheme = (PreferenceScreen) findPreference("getTheme");
+        getTheme.setOnPreferenceClickListener(onPreferenceClick);
         
         // The rating check runs each time this screen is created.
         AppRater.app_launched(this);

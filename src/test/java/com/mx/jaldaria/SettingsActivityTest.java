@@ -5,8 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.Preference;
@@ -17,11 +24,17 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -85,5 +98,71 @@ public class SettingsActivityTest {
         }
         assertEquals(Color.rgb(200, 100, 50), settings.getInt("gradientcolor2", 0));
         assertEquals("0", settings.getString("gradientpresets", null));
+    }
+
+    /** Taps the theme entry and returns the theme dialog, checking its items. */
+    static AlertDialog themeDialog(SettingsActivity screen, String... themes) {
+        tap(screen, "Theme");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Pick a theme", shadowOf(dialog).getTitle());
+        ListAdapter items = dialog.getListView().getAdapter();
+        assertEquals(themes.length, items.getCount());
+        for (int i = 0; i < themes.length; i++) {
+            assertEquals(themes[i], items.getItem(i));
+        }
+        return dialog;
+    }
+
+    @Test
+    public void pickingABuiltInThemeStoresItsNumber() {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        themeDialog(screen, "Tech Default", "Black and White Tech", "Metal Tech", "Hell Red Tech",
+                "Pink Blossom").getListView().performItemClick(null, 2, 2);
+        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", 0);
+        assertEquals("com.mx.jaldaria", settings.getString("actualThemePackage", null));
+        assertEquals(0, settings.getInt("isDefaultTheme", -1));
+        assertEquals("3", settings.getString("theme", null));
+        assertEquals("Theme Selected: Metal Tech", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void installedThemesFollowTheBuiltInOnesByTheirOwnName() throws Exception {
+        String ocean = "com.example.oceantheme";
+        ShadowPackageManager packages = shadowOf(
+                RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = ocean;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = ocean;
+        packages.installPackage(info);
+        ComponentName themeActivity = new ComponentName(ocean, ocean + ".Theme");
+        packages.addActivityIfNotPresent(themeActivity);
+        IntentFilter filter = new IntentFilter("mariux.rotating.THEMES");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(themeActivity, filter);
+        AssetManager assets = AssetManager.class.newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class)
+                .invoke(assets, new File("target/theme.ap_").getAbsolutePath());
+        Resources own = RuntimeEnvironment.getApplication().getResources();
+        ShadowPackageManager.resources.put(ocean,
+                new Resources(assets, own.getDisplayMetrics(), own.getConfiguration()));
+
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", 0);
+        settings.edit().putString("theme", "4").commit();
+        themeDialog(screen, "Tech Default", "Black and White Tech", "Metal Tech", "Hell Red Tech",
+                "Pink Blossom", "Ocean").getListView().performItemClick(null, 5, 5);
+        assertEquals(ocean, settings.getString("actualThemePackage", null));
+        assertEquals(1, settings.getInt("isDefaultTheme", -1));
+        assertEquals("4", settings.getString("theme", null));
+    }
+
+    @Test
+    public void getThemesOpensTheStoreSearch() {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(screen, "Get Themes");
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("market://search?q=com.rlw.theme.", search.getDataString());
     }
 }
