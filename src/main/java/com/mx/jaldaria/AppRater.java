@@ -1,7 +1,12 @@
 package com.mx.jaldaria;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 public class AppRater {
@@ -46,8 +51,34 @@ public class AppRater {
 	        // Commits the counter even when no prompt is shown.
 	        editor.commit();
 	}
+	/**
+	 * Shows the rating prompt, built in code: its buttons rate, postpone, turn off the prompt or
+	 * open the store page.
+	 */
 	public static void showRateDialog(Context context, SharedPreferences.Editor editor) {
-		
+		Dialog dialog = new Dialog(context);
+		dialog.setTitle(APP_TITLE);
+
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		TextView message = new TextView(context);
+		message.setText("If you enjoy using " + APP_TITLE
+				+ ", please take a moment to rate it. Thanks for your support!");
+		layout.addView(message);
+		addButton(layout, "Rate", new AppRaterRateListener(context, editor, dialog));
+		addButton(layout, "Remind me later", new AppRaterLaterListener(context, dialog));
+		addButton(layout, "No, thanks", new AppRaterDismissListener(editor, dialog));
+		addButton(layout, "Store page", new AppRaterMarketListener(context, dialog));
+
+		dialog.setContentView(layout);
+		dialog.show();
 		Toast.makeText(context, "contact@wallpaper-dev.example", Toast.LENGTH_LONG).show();
+	}
+
+	private static void addButton(LinearLayout layout, String text, View.OnClickListener listener) {
+		Button button = new Button(layout.getContext());
+		button.setText(text);
+		button.setOnClickListener(listener);
+		layout.addView(button);
 	}
 }
