@@ -28,13 +28,12 @@ public class AppRaterTest {
     private SettingsActivity screen;
 
     /** Opens the settings screen and clicks the prompt's button with this text. */
-    private Dialog openAndClick(String text) {
+    private void openAndClick(String text) {
         screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         button(prompt.getWindow().getDecorView(), text).performClick();
         assertFalse(prompt.isShowing());
-        return prompt;
     }
 
     private static Button button(View view, String text) {
