@@ -168,15 +168,12 @@ public class SettingsActivity extends PreferenceActivity implements
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle("Pick a theme");
-        // Final copies are needed so the anonymous listener below can use the arrays.
-        final String[] FINALthemelist_packagename_array = themelist_packagename_array;
-        final String[] FINALthemelist_array = themelist_array;
         builder.setItems(themelist_array, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 SharedPreferences settings = getSharedPreferences(
                         "MXSETTINGS", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
-                editor.putString("actualThemePackage", FINALthemelist_packagename_array[item]);
+                editor.putString("actualThemePackage", themelist_packagename_array[item]);
                 // Built-in picks (item 0–4) store isDefaultTheme 0 and "theme" as "1"–"5".
                 // External picks store isDefaultTheme 1 and leave "theme" unchanged.
                 if (item <5){
@@ -188,12 +185,12 @@ public class SettingsActivity extends PreferenceActivity implements
                 }
                 editor.commit();
                 Log.e("THEME LABEL NAME", ""
-                        + FINALthemelist_array[item]);
+                        + themelist_array[item]);
                 Log.e("THEME PACKAGE NAME", ""
-                        + FINALthemelist_packagename_array[item]);
+                        + themelist_packagename_array[item]);
 
                 Toast.makeText(getApplicationContext(),
-                		"Theme Selected: "+ FINALthemelist_array[item],
+                		"Theme Selected: "+ themelist_array[item],
                         Toast.LENGTH_SHORT).show();
             }
         });
