@@ -70,7 +70,7 @@ public class SettingsActivity extends PreferenceActivity implements
                     // Encodes the color slot in the request code, e.g. slot index 2 gives 3000.
                     // onActivityResult turns that back into "gradientcolor3".
                     startActivityForResult(colorintent,
-                            1000 * (i + 1));
+                            GRADIENT_COLOR_PICKER_REQUEST_CODE * (i + 1));
 
                 }
             }
@@ -265,7 +265,7 @@ public class SettingsActivity extends PreferenceActivity implements
             SharedPreferences settings = getSharedPreferences("MXSETTINGS", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt(
-                    "gradientcolor" + (requestCode / 1000),
+                    "gradientcolor" + (requestCode / GRADIENT_COLOR_PICKER_REQUEST_CODE),
                     data.getIntExtra("color", Color.WHITE));
             // Any picked color also sets "gradientpresets" back to "0".
             editor.putString("gradientpresets", "0");
