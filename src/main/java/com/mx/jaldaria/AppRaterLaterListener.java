@@ -21,7 +21,7 @@ class AppRaterLaterListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 		
 		// Only the launch count is reset. The first-launch date is kept, so the day threshold does

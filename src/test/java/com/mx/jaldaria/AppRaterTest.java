@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppRaterTest {
 
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("apprater", 0);
+            .getSharedPreferences("apprater", Context.MODE_PRIVATE);
     private SettingsActivity screen;
 
     /** Opens the settings screen and clicks the prompt's button with this text. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -71,7 +72,7 @@ public class SettingsActivityTest {
     @Test
     public void pickedColorIsStoredForItsSlotAndCancelStoresNothing() {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", 0);
+        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", Context.MODE_PRIVATE);
         ShadowActivity shadow = shadowOf(screen);
         for (int button : new int[] { R.id.cancel_button, R.id.ok_button }) {
             tap(screen, "Gradient Color 2");
@@ -118,7 +119,7 @@ public class SettingsActivityTest {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         themeDialog(screen, "Tech Default", "Black and White Tech", "Metal Tech", "Hell Red Tech",
                 "Pink Blossom").getListView().performItemClick(null, 2, 2);
-        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", 0);
+        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", Context.MODE_PRIVATE);
         assertEquals("com.mx.jaldaria", settings.getString("actualThemePackage", null));
         assertEquals(0, settings.getInt("isDefaultTheme", -1));
         assertEquals("3", settings.getString("theme", null));
@@ -148,7 +149,7 @@ public class SettingsActivityTest {
                 new Resources(assets, own.getDisplayMetrics(), own.getConfiguration()));
 
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", 0);
+        SharedPreferences settings = screen.getSharedPreferences("MXSETTINGS", Context.MODE_PRIVATE);
         settings.edit().putString("theme", "4").commit();
         themeDialog(screen, "Tech Default", "Black and White Tech", "Metal Tech", "Hell Red Tech",
                 "Pink Blossom", "Ocean").getListView().performItemClick(null, 5, 5);
