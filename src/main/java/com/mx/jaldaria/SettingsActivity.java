@@ -101,11 +101,11 @@ public class SettingsActivity extends PreferenceActivity implements
 
         // Theme packages are found by this intent action. With no match, only the five built-in
         // themes are offered.
-        final Intent main = new Intent("mariux.rotating.THEMES");
-        main.addCategory(Intent.CATEGORY_DEFAULT);
+        final Intent themeintent = new Intent("mariux.rotating.THEMES");
+        themeintent.addCategory(Intent.CATEGORY_DEFAULT);
 
         pm = getPackageManager();
-        List<ResolveInfo> packageslist = pm.queryIntentActivities(main,
+        List<ResolveInfo> packageslist = pm.queryIntentActivities(themeintent,
                 PackageManager.MATCH_DEFAULT_ONLY);
         Log.e("LIST DIM", "" + packageslist.size());
         if (packageslist.size() == 0) {
@@ -157,11 +157,11 @@ public class SettingsActivity extends PreferenceActivity implements
 
                     e.printStackTrace();
                 }
-                int buttonid = themeresources.getIdentifier("theme_name",
+                int themenameid = themeresources.getIdentifier("theme_name",
                         "string", themelist_packagename_array[i]);
-                CharSequence buttontext = pm.getText(
-                        themelist_packagename_array[i], buttonid, null);
-                themelist_array[i] = (String) buttontext;
+                CharSequence themename = pm.getText(
+                        themelist_packagename_array[i], themenameid, null);
+                themelist_array[i] = (String) themename;
             }
         }
          
