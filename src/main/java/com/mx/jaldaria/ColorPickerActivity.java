@@ -32,7 +32,7 @@ public class ColorPickerActivity extends Activity implements SeekBar.OnSeekBarCh
         newColorPanel = findViewById(R.id.new_color_panel);
         newColorPanel.setBackgroundColor(color);
 
-        LinearLayout picker = (LinearLayout) findViewById(R.id.color_picker_view);
+        LinearLayout picker = findViewById(R.id.color_picker_view);
         int[] start = { Color.red(color), Color.green(color), Color.blue(color) };
         for (int i = 0; i < 3; i++) {
             TextView label = new TextView(this);
